@@ -12,8 +12,8 @@ import unnamed.GameHandler;
 public class CallbackHandler implements GameHandler {
 
     private static final int MARGIN = 10;
-    // 当前故事页
-    private int page = 0;
+    // 当前故事页, written by the main loop's thread, read by paint
+    private volatile int page = 0;
 
     public void paint(Graphics g) {
         GameData.drawBackground(g);
