@@ -1,7 +1,6 @@
 package com.valroto.home;
 
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.GameEngine;
@@ -57,8 +56,6 @@ public class GameMidlet extends MIDlet{
     }
 
     protected void pauseApp() {
-        Display d = Display.getDisplay(this);
-        Displayable next = d.getCurrent();
         if(game != null){
             //show gamepause
             game.setPaused(true);
